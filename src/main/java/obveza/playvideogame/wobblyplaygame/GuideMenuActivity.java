@@ -12,7 +12,7 @@ import androidx.fragment.app.r0_2;
 
 import ads.AdGate;
 import base.BaseActivity;
-import common.GuideSelection;
+import common.Topic;
 import common.TabColors;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
@@ -166,7 +166,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                     public void proceed() {
                         // The index is assigned before startActivity, so it is already set when
                         // discription is created.
-                        GuideSelection.index = 1;
+                        Topic.selected = 1;
                         startActivity(new Intent(GuideMenuActivity.this, discription.class));
                     }
                 });
@@ -182,7 +182,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                 AdGate.showOnNavigate(GuideMenuActivity.this, new AdGate.Callback() {
                     @Override
                     public void proceed() {
-                        GuideSelection.index = 2;
+                        Topic.selected = 2;
                         startActivity(new Intent(GuideMenuActivity.this, discription.class));
                     }
                 });
@@ -197,7 +197,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                 AdGate.showOnNavigate(GuideMenuActivity.this, new AdGate.Callback() {
                     @Override
                     public void proceed() {
-                        GuideSelection.index = 3;
+                        Topic.selected = 3;
                         startActivity(new Intent(GuideMenuActivity.this, discription.class));
                     }
                 });
@@ -212,7 +212,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                 AdGate.showOnNavigate(GuideMenuActivity.this, new AdGate.Callback() {
                     @Override
                     public void proceed() {
-                        GuideSelection.index = 4;
+                        Topic.selected = 4;
                         startActivity(new Intent(GuideMenuActivity.this, discription.class));
                     }
                 });
@@ -227,7 +227,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                 AdGate.showOnNavigate(GuideMenuActivity.this, new AdGate.Callback() {
                     @Override
                     public void proceed() {
-                        GuideSelection.index = 5;
+                        Topic.selected = 5;
                         startActivity(new Intent(GuideMenuActivity.this, discription.class));
                     }
                 });
@@ -242,7 +242,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                 AdGate.showOnNavigate(GuideMenuActivity.this, new AdGate.Callback() {
                     @Override
                     public void proceed() {
-                        GuideSelection.index = 6;
+                        Topic.selected = 6;
                         startActivity(new Intent(GuideMenuActivity.this, discription.class));
                     }
                 });
@@ -258,7 +258,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                 AdGate.showOnNavigate(GuideMenuActivity.this, new AdGate.Callback() {
                     @Override
                     public void proceed() {
-                        GuideSelection.index = 7;
+                        Topic.selected = 7;
                         startActivity(new Intent(GuideMenuActivity.this, discription.class));
                     }
                 });
@@ -273,7 +273,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                 AdGate.showOnNavigate(GuideMenuActivity.this, new AdGate.Callback() {
                     @Override
                     public void proceed() {
-                        GuideSelection.index = 8;
+                        Topic.selected = 8;
                         startActivity(new Intent(GuideMenuActivity.this, discription.class));
                     }
                 });

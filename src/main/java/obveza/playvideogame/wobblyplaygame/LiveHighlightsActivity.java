@@ -156,7 +156,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                 AdGate.showOnNavigate(LiveHighlightsActivity.this, new AdGate.Callback() {
                     @Override
                     public void proceed() {
-                        startActivity(new Intent(LiveHighlightsActivity.this, LivestreamActivity.class));
+                        startActivity(new Intent(LiveHighlightsActivity.this, a020201.class));
                     }
                 });
 
@@ -169,7 +169,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                 AdGate.showOnNavigate(LiveHighlightsActivity.this, new AdGate.Callback() {
                     @Override
                     public void proceed() {
-                        startActivity(new Intent(LiveHighlightsActivity.this, HighlightsActivity.class));
+                        startActivity(new Intent(LiveHighlightsActivity.this, a020202.class));
                     }
                 });
 

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.q0_2;
 import androidx.fragment.app.r0_2;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
 
@@ -35,7 +35,7 @@ import w4.ScreenFlow;
  * Screen with share, rate and start buttons and four link views. The exit and thank-you dialogs
  * are built once in onCreate and reused afterwards.
  */
-public class a01 extends g_2 implements View.OnClickListener {
+public class a01 extends AppCompatActivity implements View.OnClickListener {
 
     public CardView nativeCard;
     public GifImageView gifButton1;

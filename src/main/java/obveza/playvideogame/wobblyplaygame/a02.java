@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.q0_2;
 import androidx.fragment.app.r0_2;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
 
@@ -24,7 +24,7 @@ import w4.ScreenFlow;
 /**
  * Screen with livetips and guide navigation plus the same four link views as a01.
  */
-public class a02 extends g_2 implements View.OnClickListener {
+public class a02 extends AppCompatActivity implements View.OnClickListener {
 
     public CardView nativeCard;
     public GifImageView gifButton1;
@@ -130,7 +130,7 @@ public class a02 extends g_2 implements View.OnClickListener {
                 action = new ScreenFlow.Action() {
                     @Override
                     public final void run() {
-                        a02.this.startActivity(new Intent(a02.this, a0202.class));
+                        a02.this.startActivity(new Intent(a02.this, LiveHighlightsActivity.class));
                     }
                 };
                 ScreenFlow.openScreen(this, action);

@@ -11,13 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.q0_2;
 import androidx.fragment.app.r0_2;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.Topic;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import v4.SelectedTopic;
 import v4.ToolbarColor;
 
 import w4.ScreenFlow;
@@ -26,7 +27,7 @@ import w4.ScreenFlow;
  * Screen with guidelines and subscriptions rows plus link views. Only the card and the banner pass
  * through the two-second click filter in onClick.
  */
-public class a0201 extends g_2 implements View.OnClickListener {
+public class a0201 extends AppCompatActivity implements View.OnClickListener {
 
     public CardView nativeCard;
     public GifImageView gifButton1;
@@ -126,7 +127,7 @@ public class a0201 extends g_2 implements View.OnClickListener {
                 ScreenFlow.openScreen(a0201.this, new ScreenFlow.Action() {
                     @Override
                     public final void run() {
-                        a0201.this.startActivity(new Intent(a0201.this, a020101.class));
+                        a0201.this.startActivity(new Intent(a0201.this, GuideMenuActivity.class));
                     }
                 });
             }
@@ -140,7 +141,7 @@ public class a0201 extends g_2 implements View.OnClickListener {
                     public final void run() {
                         // The index is written before the launch, so it is already set when
                         // discription starts.
-                        SelectedTopic.index = 9;
+                        Topic.selected = 9;
                         a0201.this.startActivity(new Intent(a0201.this, discription.class));
                     }
                 });

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.AdHelper;
 import common.Colors;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import pl.droidsonroids.gif.GifImageView;
  * TipClickListener. It also has a native card, a bottom-bar image and two gif views, whose
  * visibility and links come from Guide_AppClass.prefs.
  */
-public class a020201 extends g_2 implements View.OnClickListener {
+public class a020201 extends AppCompatActivity implements View.OnClickListener {
     public RecyclerView recyclerView;
     public ArrayList<String> items;
     public GifImageView gifImageView1, gifImageView2;
@@ -187,7 +187,7 @@ public class a020201 extends g_2 implements View.OnClickListener {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         TipsAdapter adapters = new TipsAdapter(this, items);
-        recyclerView.setLayoutManager(new GridLayoutManager(this));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapters);
 
     }
@@ -196,7 +196,7 @@ public class a020201 extends g_2 implements View.OnClickListener {
      * Adapter over the label list. It keeps the list it is given, so later changes to items show
      * through it.
      */
-    public final class TipsAdapter extends RecyclerView.d_2 {
+    public final class TipsAdapter extends RecyclerView.Adapter {
         public Activity activity;
         public ArrayList<String> items;
 
@@ -205,7 +205,7 @@ public class a020201 extends g_2 implements View.OnClickListener {
          * Rows from R.layout.btnbg must hold a RelativeLayout with id btn and a TextView with id
          * text, or the casts here throw ClassCastException.
          */
-        public final class ItemHolder extends RecyclerView.z_2 {
+        public final class ItemHolder extends RecyclerView.ViewHolder {
             public RelativeLayout button;
             public TextView label;
 
@@ -223,12 +223,12 @@ public class a020201 extends g_2 implements View.OnClickListener {
 
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public final void c(RecyclerView.z_2 viewHolder, @SuppressLint({"RecyclerView"}) int adapterPosition) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int adapterPosition) {
             a020201.TipsAdapter.ItemHolder holder = (a020201.TipsAdapter.ItemHolder) viewHolder;
             // Each bind replaces the row's listener with one holding this position, so a recycled
             // row does not keep its earlier label's position.
@@ -237,7 +237,7 @@ public class a020201 extends g_2 implements View.OnClickListener {
         }
 
         @Override
-        public final RecyclerView.z_2 d(ViewGroup viewGroup) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new a020201.TipsAdapter.ItemHolder(LayoutInflater.from(this.activity).inflate(R.layout.btnbg, null));
         }
 

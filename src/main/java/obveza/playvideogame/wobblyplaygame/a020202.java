@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.AdHelper;
 import common.Colors;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Second topic menu: eight labels that open the description screen through HelpClickListener. It
  * has the same native card, bottom-bar image and two gif views driven by Guide_AppClass.prefs.
  */
-public class a020202 extends g_2 implements View.OnClickListener {
+public class a020202 extends AppCompatActivity implements View.OnClickListener {
     public CardView cardView;
     public ImageView imgBottombar;
     public RecyclerView recyclerView;
@@ -185,7 +185,7 @@ public class a020202 extends g_2 implements View.OnClickListener {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         HelpAdapter adapters = new HelpAdapter(this, items);
-        recyclerView.setLayoutManager(new GridLayoutManager(this));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapters);
 
     }
@@ -195,7 +195,7 @@ public class a020202 extends g_2 implements View.OnClickListener {
      * Adapter over the label list; it holds the list it was given, so edits to items show through
      * it.
      */
-    public final class HelpAdapter extends RecyclerView.d_2 {
+    public final class HelpAdapter extends RecyclerView.Adapter {
         public Activity activity;
         public ArrayList<String> items;
 
@@ -204,7 +204,7 @@ public class a020202 extends g_2 implements View.OnClickListener {
          * R.layout.btnbg must provide a RelativeLayout with id btn and a TextView with id text, or
          * these casts throw ClassCastException.
          */
-        public final class ItemHolder extends RecyclerView.z_2 {
+        public final class ItemHolder extends RecyclerView.ViewHolder {
             public RelativeLayout button;
             public TextView label;
 
@@ -222,12 +222,12 @@ public class a020202 extends g_2 implements View.OnClickListener {
 
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public final void c(RecyclerView.z_2 viewHolder, @SuppressLint({"RecyclerView"}) int adapterPosition) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int adapterPosition) {
 
             a020202.HelpAdapter.ItemHolder holder = (a020202.HelpAdapter.ItemHolder) viewHolder;
             // Every bind installs a new listener holding this position, so recycled rows never
@@ -237,7 +237,7 @@ public class a020202 extends g_2 implements View.OnClickListener {
         }
 
         @Override
-        public final RecyclerView.z_2 d(ViewGroup viewGroup) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new a020202.HelpAdapter.ItemHolder(LayoutInflater.from(this.activity).inflate(R.layout.btnbg, null));
         }
 

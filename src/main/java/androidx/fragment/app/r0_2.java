@@ -1,0 +1,20 @@
+package androidx.fragment.app;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+/**
+ * Puts the custom-tab session binder into a link view's intent, as a Bundle holding it under key.
+ */
+public final class r0_2 {
+
+    private r0_2() {
+    }
+
+    public static void e(String key, IBinder binder, Intent intent) {
+        Bundle bundle = new Bundle();
+        bundle.putBinder(key, binder);
+        intent.putExtras(bundle);
+    }
+}

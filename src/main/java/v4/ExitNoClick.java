@@ -1,0 +1,21 @@
+package v4;
+
+import android.view.View;
+
+import obveza.playvideogame.wobblyplaygame.a01;
+
+/**
+ * No in the exit dialog: closes the dialog, and the start screen stays open.
+ */
+public final class ExitNoClick implements View.OnClickListener {
+    public final a01 activity;
+
+    public ExitNoClick(a01 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.exitDialog.dismiss();
+    }
+}

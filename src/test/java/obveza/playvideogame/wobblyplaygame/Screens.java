@@ -1,0 +1,57 @@
+package obveza.playvideogame.wobblyplaygame;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+
+/** Drives the app's screens the way a user does: taps, and follows each screen that they start. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Waits out the two-second guard, then taps the view. */
+    static void tap(View view) {
+        SystemClock.sleep(2000);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    static Intent started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        return next;
+    }
+
+    /** Starts the screen that the manifest resolves for the intent that from started last. */
+    static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent next = started(from);
+        ResolveInfo target = from.getPackageManager().resolveActivity(next, 0);
+        assertNotNull("not declared in the manifest: " + next, target);
+        Class<? extends Activity> screen = Class.forName(target.activityInfo.name).asSubclass(Activity.class);
+        Activity opened = Robolectric.buildActivity(screen, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
+    }
+
+    static Activity tapAndFollow(Activity from, int id) throws ClassNotFoundException {
+        tap(from, id);
+        return follow(from);
+    }
+}
