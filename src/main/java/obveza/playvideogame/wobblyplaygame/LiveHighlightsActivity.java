@@ -151,7 +151,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
         livestreamLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Navigation to LivestreamActivity also waits for AdGate's proceed(), not only the
+                // Navigation to a020201 also waits for AdGate's proceed(), not only the
                 // link taps.
                 AdGate.showOnNavigate(LiveHighlightsActivity.this, new AdGate.Callback() {
                     @Override
