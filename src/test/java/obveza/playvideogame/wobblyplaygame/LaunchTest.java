@@ -16,7 +16,6 @@ import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,8 +33,7 @@ public class LaunchTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
-        Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity started = Robolectric.buildActivity(screen, launch).setup().get();
+        Activity started = Screens.start(launch, launch.getComponent().getClassName());
         assertTrue(started instanceof a01);
         assertNotNull(Guide_AppClass.preferences);
 

@@ -44,8 +44,13 @@ final class Screens {
         Intent next = started(from);
         ResolveInfo target = from.getPackageManager().resolveActivity(next, 0);
         assertNotNull("not declared in the manifest: " + next, target);
-        Class<? extends Activity> screen = Class.forName(target.activityInfo.name).asSubclass(Activity.class);
-        Activity opened = Robolectric.buildActivity(screen, next).setup().get();
+        return start(next, target.activityInfo.name);
+    }
+
+    /** Starts the named screen with the intent that opens it. */
+    static Activity start(Intent intent, String screen) throws ClassNotFoundException {
+        Class<? extends Activity> named = Class.forName(screen).asSubclass(Activity.class);
+        Activity opened = Robolectric.buildActivity(named, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return opened;
     }
