@@ -1,5 +1,6 @@
 package obveza.playvideogame.wobblyplaygame;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -104,13 +105,18 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(GuideMenuActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                        // The intent is pinned to the Chrome package, so no other browser is
-                        // offered for the link.
+                        // The intent is pinned to the Chrome package. Without Chrome, the pin is
+                        // dropped and another browser opens the link.
                         intent.setPackage("com.android.chrome");
                         // gifImageView1 reads "link2", the same key as cardNative1. gifImageView2
                         // and cardNative read "link".
                         q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
-                        startActivity(intent, null);
+                        try {
+                            startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            startActivity(intent, null);
+                        }
                     }
                 });
             }
@@ -138,7 +144,12 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", intent);
-                        startActivity(intent, null);
+                        try {
+                            startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            startActivity(intent, null);
+                        }
                     }
                 });
 
@@ -301,7 +312,12 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         intent.setPackage("com.android.chrome");
                         // cardNative uses "link", while cardNative1 below uses "link2".
                         q0_2.a(Guide_AppClass.prefs, "link", "", intent);
-                        startActivity(intent, null);
+                        try {
+                            startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            startActivity(intent, null);
+                        }
                     }
                 });
 
@@ -317,7 +333,12 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
-                        startActivity(intent, null);
+                        try {
+                            startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            startActivity(intent, null);
+                        }
                     }
                 });
 

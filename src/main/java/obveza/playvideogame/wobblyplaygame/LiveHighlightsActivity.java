@@ -1,5 +1,6 @@
 package obveza.playvideogame.wobblyplaygame;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -119,10 +120,15 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(LiveHighlightsActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                        // Pinned to the Chrome package, so the link opens only in that browser.
+                        // Pinned to the Chrome package, or to any browser when Chrome is missing.
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
-                        startActivity(intent, null);
+                        try {
+                            startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            startActivity(intent, null);
+                        }
                     }
                 });
 
@@ -142,7 +148,12 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", intent);
-                        startActivity(intent, null);
+                        try {
+                            startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            startActivity(intent, null);
+                        }
                     }
                 });
             }
@@ -193,7 +204,12 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", intent);
-                        startActivity(intent, null);
+                        try {
+                            startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            startActivity(intent, null);
+                        }
                     }
                 });
 
@@ -209,7 +225,12 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
-                        startActivity(intent, null);
+                        try {
+                            startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            startActivity(intent, null);
+                        }
                     }
                 });
 

@@ -235,7 +235,12 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         // The card and gif 1 read the "link" preference; the banner and gif 2 read
                         // "link2".
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        a01.this.startActivity(intent, null);
+                        try {
+                            a01.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a01.this.startActivity(intent, null);
+                        }
                     }
                 };
                 break;
@@ -249,7 +254,12 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        a01.this.startActivity(intent, null);
+                        try {
+                            a01.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a01.this.startActivity(intent, null);
+                        }
                     }
                 };
 
@@ -264,7 +274,12 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        a01.this.startActivity(intent, null);
+                        try {
+                            a01.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a01.this.startActivity(intent, null);
+                        }
                     }
                 };
                 break;
@@ -278,7 +293,12 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        a01.this.startActivity(intent, null);
+                        try {
+                            a01.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a01.this.startActivity(intent, null);
+                        }
                     }
                 };
                 break;

@@ -1,5 +1,6 @@
 package obveza.playvideogame.wobblyplaygame;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -153,11 +154,16 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a02.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // The package is pinned to Chrome. Without that app installed, no activity
-                        // matches this intent.
+                        // matches this intent, and the pin is dropped for another browser.
                         intent.setPackage("com.android.chrome");
                         // The card and gif 1 use "link", while the banner and gif 2 use "link2".
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        a02.this.startActivity(intent, null);
+                        try {
+                            a02.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a02.this.startActivity(intent, null);
+                        }
                     }
                 };
                 break;
@@ -172,7 +178,12 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         intent.setPackage("com.android.chrome");
                         // The banner reads "link2", the same key as gif 2.
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        a02.this.startActivity(intent, null);
+                        try {
+                            a02.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a02.this.startActivity(intent, null);
+                        }
                     }
                 };
 
@@ -187,7 +198,12 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        a02.this.startActivity(intent, null);
+                        try {
+                            a02.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a02.this.startActivity(intent, null);
+                        }
                     }
                 };
                 break;
@@ -201,7 +217,12 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        a02.this.startActivity(intent, null);
+                        try {
+                            a02.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a02.this.startActivity(intent, null);
+                        }
                     }
                 };
                 break;

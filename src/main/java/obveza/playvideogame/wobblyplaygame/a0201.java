@@ -1,5 +1,6 @@
 package obveza.playvideogame.wobblyplaygame;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -86,7 +87,12 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         // Here gif 1 reads "link2" and gif 2 reads "link". That is the reverse of
                         // the pairing in a01 and a02.
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        a0201.this.startActivity(intent, null);
+                        try {
+                            a0201.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a0201.this.startActivity(intent, null);
+                        }
                     }
                 });
             }
@@ -112,7 +118,12 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        a0201.this.startActivity(intent, null);
+                        try {
+                            a0201.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a0201.this.startActivity(intent, null);
+                        }
                     }
                 });
             }
@@ -196,7 +207,12 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         intent.setPackage("com.android.chrome");
                         // The card uses "link" and the banner "link2", matching a01 and a02.
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        a0201.this.startActivity(intent, null);
+                        try {
+                            a0201.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a0201.this.startActivity(intent, null);
+                        }
                     }
                 };
                 break;
@@ -210,7 +226,12 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        a0201.this.startActivity(intent, null);
+                        try {
+                            a0201.this.startActivity(intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setPackage(null);
+                            a0201.this.startActivity(intent, null);
+                        }
                     }
                 };
                 break;

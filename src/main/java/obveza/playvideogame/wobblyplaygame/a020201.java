@@ -2,6 +2,7 @@ package obveza.playvideogame.wobblyplaygame;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -134,7 +135,12 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                         // The first gif uses the "link2" key and the second uses "link", the
                         // reverse of the card and bottom-bar pairing in pressedOnClick.
                         q0_2.a(Guide_AppClass.prefs, "link2", "", p_intent);
-                        a020201.this.startActivity(p_intent, null);
+                        try {
+                            a020201.this.startActivity(p_intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            p_intent.setPackage(null);
+                            a020201.this.startActivity(p_intent, null);
+                        }
                     }
                 });
 
@@ -162,7 +168,12 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", p_intent);
-                        a020201.this.startActivity(p_intent, null);
+                        try {
+                            a020201.this.startActivity(p_intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            p_intent.setPackage(null);
+                            a020201.this.startActivity(p_intent, null);
+                        }
                     }
                 });
             }
@@ -262,7 +273,12 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", p_intent);
-                        a020201.this.startActivity(p_intent, null);
+                        try {
+                            a020201.this.startActivity(p_intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            p_intent.setPackage(null);
+                            a020201.this.startActivity(p_intent, null);
+                        }
                     }
                 };
 
@@ -279,7 +295,12 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link2", "", p_intent);
-                        a020201.this.startActivity(p_intent, null);
+                        try {
+                            a020201.this.startActivity(p_intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            p_intent.setPackage(null);
+                            a020201.this.startActivity(p_intent, null);
+                        }
                     }
                 };
 

@@ -2,6 +2,7 @@ package obveza.playvideogame.wobblyplaygame;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -143,7 +144,12 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         // gif1 uses the "link2" key and gif2 uses "link", the opposite pairing to
                         // the card and the bottom bar.
                         q0_2.a(Guide_AppClass.prefs, "link2", "", p_intent);
-                        a020202.this.startActivity(p_intent, null);
+                        try {
+                            a020202.this.startActivity(p_intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            p_intent.setPackage(null);
+                            a020202.this.startActivity(p_intent, null);
+                        }
                     }
                 });
 
@@ -164,7 +170,12 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", p_intent);
-                        a020202.this.startActivity(p_intent, null);
+                        try {
+                            a020202.this.startActivity(p_intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            p_intent.setPackage(null);
+                            a020202.this.startActivity(p_intent, null);
+                        }
                     }
                 });
             }
@@ -263,7 +274,12 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", p_intent);
-                        a020202.this.startActivity(p_intent, null);
+                        try {
+                            a020202.this.startActivity(p_intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            p_intent.setPackage(null);
+                            a020202.this.startActivity(p_intent, null);
+                        }
                     }
                 };
 
@@ -280,7 +296,12 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link2", "", p_intent);
-                        a020202.this.startActivity(p_intent, null);
+                        try {
+                            a020202.this.startActivity(p_intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            p_intent.setPackage(null);
+                            a020202.this.startActivity(p_intent, null);
+                        }
                     }
                 };
 

@@ -1,10 +1,12 @@
 package obveza.playvideogame.wobblyplaygame;
 
+import static obveza.playvideogame.wobblyplaygame.Screens.onlyABrowserFor;
 import static obveza.playvideogame.wobblyplaygame.Screens.open;
 import static obveza.playvideogame.wobblyplaygame.Screens.started;
 import static obveza.playvideogame.wobblyplaygame.Screens.tap;
 import static obveza.playvideogame.wobblyplaygame.Screens.tapAndFollow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -97,6 +99,20 @@ public class MenusTest {
             assertOpens(LINK2, screen, R.id.imgBottombar);
             assertOpens(LINK2, screen, R.id.gifImageView1);
             assertOpens(LINK, screen, R.id.gifImageView2);
+        }
+    }
+
+    @Test
+    public void linksOpenInAnotherBrowserWhenChromeIsMissing() {
+        settings("True");
+        Class<?>[] screens = {a01.class, a02.class, a0201.class, GuideMenuActivity.class, LiveHighlightsActivity.class, a020201.class, a020202.class};
+        for (Class<?> screen : screens) {
+            Activity opened = open(screen.asSubclass(Activity.class));
+            onlyABrowserFor(opened, LINK);
+            tap(opened, R.id.cardNative);
+            Intent intent = started(opened);
+            assertNull(screen.getSimpleName(), intent.getPackage());
+            assertEquals(Uri.parse(LINK), intent.getData());
         }
     }
 }

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -31,6 +33,16 @@ final class Screens {
 
     static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
+    }
+
+    /** Installs a browser for the link alone, and makes a start that finds no app throw. */
+    static void onlyABrowserFor(Activity screen, String link) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Page";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), browser);
+        shadowOf(screen.getApplication()).checkActivities(true);
     }
 
     static Intent started(Activity from) {

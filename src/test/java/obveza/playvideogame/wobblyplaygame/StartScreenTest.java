@@ -1,5 +1,6 @@
 package obveza.playvideogame.wobblyplaygame;
 
+import static obveza.playvideogame.wobblyplaygame.Screens.onlyABrowserFor;
 import static obveza.playvideogame.wobblyplaygame.Screens.open;
 import static obveza.playvideogame.wobblyplaygame.Screens.started;
 import static obveza.playvideogame.wobblyplaygame.Screens.tap;
@@ -10,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -43,12 +42,7 @@ public class StartScreenTest {
         assertEquals(Uri.parse(MARKET), started(start).getData());
 
         // Only a browser is installed: the market address finds no app.
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "browser.Page";
-        shadowOf(start.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE)), browser);
-        shadowOf(start.getApplication()).checkActivities(true);
+        onlyABrowserFor(start, STORE);
         tap(start, R.id.rate);
         assertEquals(Uri.parse(STORE), started(start).getData());
     }
