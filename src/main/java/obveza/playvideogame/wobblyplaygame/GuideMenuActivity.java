@@ -1,6 +1,5 @@
 package obveza.playvideogame.wobblyplaygame;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -13,6 +12,7 @@ import androidx.fragment.app.r0_2;
 
 import ads.AdGate;
 import base.BaseActivity;
+import common.Links;
 import common.Topic;
 import common.TabColors;
 
@@ -111,12 +111,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         // gifImageView1 reads "link2", the same key as cardNative1. gifImageView2
                         // and cardNative read "link".
                         q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
-                        try {
-                            startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            startActivity(intent, null);
-                        }
+                        Links.open(GuideMenuActivity.this, intent);
                     }
                 });
             }
@@ -144,12 +139,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", intent);
-                        try {
-                            startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            startActivity(intent, null);
-                        }
+                        Links.open(GuideMenuActivity.this, intent);
                     }
                 });
 
@@ -312,12 +302,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         intent.setPackage("com.android.chrome");
                         // cardNative uses "link", while cardNative1 below uses "link2".
                         q0_2.a(Guide_AppClass.prefs, "link", "", intent);
-                        try {
-                            startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            startActivity(intent, null);
-                        }
+                        Links.open(GuideMenuActivity.this, intent);
                     }
                 });
 
@@ -333,12 +318,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
-                        try {
-                            startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            startActivity(intent, null);
-                        }
+                        Links.open(GuideMenuActivity.this, intent);
                     }
                 });
 

@@ -1,6 +1,5 @@
 package obveza.playvideogame.wobblyplaygame;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -14,6 +13,7 @@ import androidx.fragment.app.r0_2;
 
 import ads.AdGate;
 import base.BaseActivity;
+import common.Links;
 import common.TabColors;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
@@ -123,12 +123,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         // Pinned to the Chrome package, or to any browser when Chrome is missing.
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
-                        try {
-                            startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            startActivity(intent, null);
-                        }
+                        Links.open(LiveHighlightsActivity.this, intent);
                     }
                 });
 
@@ -148,12 +143,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", intent);
-                        try {
-                            startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            startActivity(intent, null);
-                        }
+                        Links.open(LiveHighlightsActivity.this, intent);
                     }
                 });
             }
@@ -204,12 +194,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", intent);
-                        try {
-                            startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            startActivity(intent, null);
-                        }
+                        Links.open(LiveHighlightsActivity.this, intent);
                     }
                 });
 
@@ -225,12 +210,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
-                        try {
-                            startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            startActivity(intent, null);
-                        }
+                        Links.open(LiveHighlightsActivity.this, intent);
                     }
                 });
 

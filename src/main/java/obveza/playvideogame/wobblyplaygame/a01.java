@@ -17,6 +17,8 @@ import androidx.fragment.app.r0_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.Links;
+
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -235,12 +237,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         // The card and gif 1 read the "link" preference; the banner and gif 2 read
                         // "link2".
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        try {
-                            a01.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a01.this.startActivity(intent, null);
-                        }
+                        Links.open(a01.this, intent);
                     }
                 };
                 break;
@@ -254,12 +251,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        try {
-                            a01.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a01.this.startActivity(intent, null);
-                        }
+                        Links.open(a01.this, intent);
                     }
                 };
 
@@ -274,12 +266,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        try {
-                            a01.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a01.this.startActivity(intent, null);
-                        }
+                        Links.open(a01.this, intent);
                     }
                 };
                 break;
@@ -293,12 +280,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        try {
-                            a01.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a01.this.startActivity(intent, null);
-                        }
+                        Links.open(a01.this, intent);
                     }
                 };
                 break;

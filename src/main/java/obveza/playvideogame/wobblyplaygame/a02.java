@@ -1,6 +1,5 @@
 package obveza.playvideogame.wobblyplaygame;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -13,6 +12,8 @@ import androidx.fragment.app.q0_2;
 import androidx.fragment.app.r0_2;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import common.Links;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
 
@@ -158,12 +159,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         intent.setPackage("com.android.chrome");
                         // The card and gif 1 use "link", while the banner and gif 2 use "link2".
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        try {
-                            a02.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a02.this.startActivity(intent, null);
-                        }
+                        Links.open(a02.this, intent);
                     }
                 };
                 break;
@@ -178,12 +174,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         intent.setPackage("com.android.chrome");
                         // The banner reads "link2", the same key as gif 2.
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        try {
-                            a02.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a02.this.startActivity(intent, null);
-                        }
+                        Links.open(a02.this, intent);
                     }
                 };
 
@@ -198,12 +189,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        try {
-                            a02.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a02.this.startActivity(intent, null);
-                        }
+                        Links.open(a02.this, intent);
                     }
                 };
                 break;
@@ -217,12 +203,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        try {
-                            a02.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a02.this.startActivity(intent, null);
-                        }
+                        Links.open(a02.this, intent);
                     }
                 };
                 break;

@@ -1,6 +1,5 @@
 package obveza.playvideogame.wobblyplaygame;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -14,6 +13,7 @@ import androidx.fragment.app.r0_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.Links;
 import common.Topic;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
@@ -87,12 +87,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         // Here gif 1 reads "link2" and gif 2 reads "link". That is the reverse of
                         // the pairing in a01 and a02.
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        try {
-                            a0201.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a0201.this.startActivity(intent, null);
-                        }
+                        Links.open(a0201.this, intent);
                     }
                 });
             }
@@ -118,12 +113,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        try {
-                            a0201.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a0201.this.startActivity(intent, null);
-                        }
+                        Links.open(a0201.this, intent);
                     }
                 });
             }
@@ -207,12 +197,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         intent.setPackage("com.android.chrome");
                         // The card uses "link" and the banner "link2", matching a01 and a02.
                         q0_2.a(Guide_AppClass.preferences, "link", "", intent);
-                        try {
-                            a0201.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a0201.this.startActivity(intent, null);
-                        }
+                        Links.open(a0201.this, intent);
                     }
                 };
                 break;
@@ -226,12 +211,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
-                        try {
-                            a0201.this.startActivity(intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setPackage(null);
-                            a0201.this.startActivity(intent, null);
-                        }
+                        Links.open(a0201.this, intent);
                     }
                 };
                 break;

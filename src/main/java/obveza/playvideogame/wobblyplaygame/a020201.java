@@ -2,7 +2,6 @@ package obveza.playvideogame.wobblyplaygame;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdHelper;
 import common.Colors;
+import common.Links;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -135,12 +135,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                         // The first gif uses the "link2" key and the second uses "link", the
                         // reverse of the card and bottom-bar pairing in pressedOnClick.
                         q0_2.a(Guide_AppClass.prefs, "link2", "", p_intent);
-                        try {
-                            a020201.this.startActivity(p_intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            p_intent.setPackage(null);
-                            a020201.this.startActivity(p_intent, null);
-                        }
+                        Links.open(a020201.this, p_intent);
                     }
                 });
 
@@ -168,12 +163,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", p_intent);
-                        try {
-                            a020201.this.startActivity(p_intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            p_intent.setPackage(null);
-                            a020201.this.startActivity(p_intent, null);
-                        }
+                        Links.open(a020201.this, p_intent);
                     }
                 });
             }
@@ -273,12 +263,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", p_intent);
-                        try {
-                            a020201.this.startActivity(p_intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            p_intent.setPackage(null);
-                            a020201.this.startActivity(p_intent, null);
-                        }
+                        Links.open(a020201.this, p_intent);
                     }
                 };
 
@@ -295,12 +280,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link2", "", p_intent);
-                        try {
-                            a020201.this.startActivity(p_intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            p_intent.setPackage(null);
-                            a020201.this.startActivity(p_intent, null);
-                        }
+                        Links.open(a020201.this, p_intent);
                     }
                 };
 

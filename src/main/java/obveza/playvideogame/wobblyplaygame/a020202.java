@@ -2,7 +2,6 @@ package obveza.playvideogame.wobblyplaygame;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdHelper;
 import common.Colors;
+import common.Links;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -144,12 +144,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         // gif1 uses the "link2" key and gif2 uses "link", the opposite pairing to
                         // the card and the bottom bar.
                         q0_2.a(Guide_AppClass.prefs, "link2", "", p_intent);
-                        try {
-                            a020202.this.startActivity(p_intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            p_intent.setPackage(null);
-                            a020202.this.startActivity(p_intent, null);
-                        }
+                        Links.open(a020202.this, p_intent);
                     }
                 });
 
@@ -170,12 +165,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", p_intent);
-                        try {
-                            a020202.this.startActivity(p_intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            p_intent.setPackage(null);
-                            a020202.this.startActivity(p_intent, null);
-                        }
+                        Links.open(a020202.this, p_intent);
                     }
                 });
             }
@@ -274,12 +264,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link", "", p_intent);
-                        try {
-                            a020202.this.startActivity(p_intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            p_intent.setPackage(null);
-                            a020202.this.startActivity(p_intent, null);
-                        }
+                        Links.open(a020202.this, p_intent);
                     }
                 };
 
@@ -296,12 +281,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
                         q0_2.a(Guide_AppClass.prefs, "link2", "", p_intent);
-                        try {
-                            a020202.this.startActivity(p_intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            p_intent.setPackage(null);
-                            a020202.this.startActivity(p_intent, null);
-                        }
+                        Links.open(a020202.this, p_intent);
                     }
                 };
 
