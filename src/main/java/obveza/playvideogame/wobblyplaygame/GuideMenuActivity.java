@@ -1,13 +1,13 @@
 package obveza.playvideogame.wobblyplaygame;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.q0_2;
 import androidx.fragment.app.r0_2;
 
 import ads.AdGate;
@@ -110,7 +110,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         intent.setPackage("com.android.chrome");
                         // gifImageView1 reads "link2", the same key as cardNative1. gifImageView2
                         // and cardNative read "link".
-                        q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link2", "")));
                         Links.open(GuideMenuActivity.this, intent);
                     }
                 });
@@ -138,7 +138,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(GuideMenuActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.prefs, "link", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link", "")));
                         Links.open(GuideMenuActivity.this, intent);
                     }
                 });
@@ -301,7 +301,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         // cardNative uses "link", while cardNative1 below uses "link2".
-                        q0_2.a(Guide_AppClass.prefs, "link", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link", "")));
                         Links.open(GuideMenuActivity.this, intent);
                     }
                 });
@@ -317,7 +317,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(GuideMenuActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link2", "")));
                         Links.open(GuideMenuActivity.this, intent);
                     }
                 });

@@ -1,6 +1,7 @@
 package obveza.playvideogame.wobblyplaygame;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.q0_2;
 import androidx.fragment.app.r0_2;
 
 import ads.AdGate;
@@ -122,7 +122,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Pinned to the Chrome package, or to any browser when Chrome is missing.
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link2", "")));
                         Links.open(LiveHighlightsActivity.this, intent);
                     }
                 });
@@ -142,7 +142,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(LiveHighlightsActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.prefs, "link", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link", "")));
                         Links.open(LiveHighlightsActivity.this, intent);
                     }
                 });
@@ -193,7 +193,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(LiveHighlightsActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.prefs, "link", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link", "")));
                         Links.open(LiveHighlightsActivity.this, intent);
                     }
                 });
@@ -209,7 +209,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(LiveHighlightsActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.prefs, "link2", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link2", "")));
                         Links.open(LiveHighlightsActivity.this, intent);
                     }
                 });

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.q0_2;
 import androidx.fragment.app.r0_2;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -236,7 +235,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         intent.setPackage("com.android.chrome");
                         // The card and gif 1 read the "link" preference; the banner and gif 2 read
                         // "link2".
-                        q0_2.a(Guide_AppClass.preferences, "link", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link", "")));
                         Links.open(a01.this, intent);
                     }
                 };
@@ -250,7 +249,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a01.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link2", "")));
                         Links.open(a01.this, intent);
                     }
                 };
@@ -265,7 +264,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a01.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.preferences, "link", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link", "")));
                         Links.open(a01.this, intent);
                     }
                 };
@@ -279,7 +278,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a01.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link2", "")));
                         Links.open(a01.this, intent);
                     }
                 };

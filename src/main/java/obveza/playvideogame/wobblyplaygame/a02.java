@@ -1,6 +1,7 @@
 package obveza.playvideogame.wobblyplaygame;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.q0_2;
 import androidx.fragment.app.r0_2;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -158,7 +158,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         // matches this intent, and the pin is dropped for another browser.
                         intent.setPackage("com.android.chrome");
                         // The card and gif 1 use "link", while the banner and gif 2 use "link2".
-                        q0_2.a(Guide_AppClass.preferences, "link", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link", "")));
                         Links.open(a02.this, intent);
                     }
                 };
@@ -173,7 +173,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         // The banner reads "link2", the same key as gif 2.
-                        q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link2", "")));
                         Links.open(a02.this, intent);
                     }
                 };
@@ -188,7 +188,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a02.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.preferences, "link", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link", "")));
                         Links.open(a02.this, intent);
                     }
                 };
@@ -202,7 +202,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a02.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link2", "")));
                         Links.open(a02.this, intent);
                     }
                 };

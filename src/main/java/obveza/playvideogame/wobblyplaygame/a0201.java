@@ -1,6 +1,7 @@
 package obveza.playvideogame.wobblyplaygame;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.q0_2;
 import androidx.fragment.app.r0_2;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -86,7 +86,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         intent.setPackage("com.android.chrome");
                         // Here gif 1 reads "link2" and gif 2 reads "link". That is the reverse of
                         // the pairing in a01 and a02.
-                        q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link2", "")));
                         Links.open(a0201.this, intent);
                     }
                 });
@@ -112,7 +112,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a0201.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.preferences, "link", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link", "")));
                         Links.open(a0201.this, intent);
                     }
                 });
@@ -196,7 +196,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         // package is installed.
                         intent.setPackage("com.android.chrome");
                         // The card uses "link" and the banner "link2", matching a01 and a02.
-                        q0_2.a(Guide_AppClass.preferences, "link", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link", "")));
                         Links.open(a0201.this, intent);
                     }
                 };
@@ -210,7 +210,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a0201.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.preferences, "link2", "", intent);
+                        intent.setData(Uri.parse(Guide_AppClass.preferences.getString("link2", "")));
                         Links.open(a0201.this, intent);
                     }
                 };

@@ -3,6 +3,7 @@ package obveza.playvideogame.wobblyplaygame;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.q0_2;
 import androidx.fragment.app.r0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -143,7 +143,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.setPackage("com.android.chrome");
                         // gif1 uses the "link2" key and gif2 uses "link", the opposite pairing to
                         // the card and the bottom bar.
-                        q0_2.a(Guide_AppClass.prefs, "link2", "", p_intent);
+                        p_intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link2", "")));
                         Links.open(a020202.this, p_intent);
                     }
                 });
@@ -164,7 +164,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Colors.toolbarColor(a020202.this));
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.prefs, "link", "", p_intent);
+                        p_intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link", "")));
                         Links.open(a020202.this, p_intent);
                     }
                 });
@@ -263,7 +263,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Colors.toolbarColor(a020202.this));
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.prefs, "link", "", p_intent);
+                        p_intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link", "")));
                         Links.open(a020202.this, p_intent);
                     }
                 };
@@ -280,7 +280,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                         p_intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Colors.toolbarColor(a020202.this));
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         p_intent.setPackage("com.android.chrome");
-                        q0_2.a(Guide_AppClass.prefs, "link2", "", p_intent);
+                        p_intent.setData(Uri.parse(Guide_AppClass.prefs.getString("link2", "")));
                         Links.open(a020202.this, p_intent);
                     }
                 };
