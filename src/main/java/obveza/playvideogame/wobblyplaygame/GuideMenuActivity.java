@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.r0_2;
 
 import ads.AdGate;
 import base.BaseActivity;
+import common.BinderExtra;
 import common.Links;
 import common.Topic;
 import common.TabColors;
@@ -102,7 +102,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void proceed() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(GuideMenuActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // The intent is pinned to the Chrome package. Without Chrome, the pin is
@@ -134,7 +134,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void proceed() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(GuideMenuActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -296,7 +296,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void proceed() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(GuideMenuActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -313,7 +313,7 @@ public class GuideMenuActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void proceed() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(GuideMenuActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");

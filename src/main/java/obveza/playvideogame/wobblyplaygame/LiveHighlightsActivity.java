@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.r0_2;
 
 import ads.AdGate;
 import base.BaseActivity;
+import common.BinderExtra;
 import common.Links;
 import common.TabColors;
 
@@ -117,7 +117,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void proceed() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(LiveHighlightsActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Pinned to the Chrome package, or to any browser when Chrome is missing.
@@ -138,7 +138,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void proceed() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(LiveHighlightsActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -189,7 +189,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void proceed() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(LiveHighlightsActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -205,7 +205,7 @@ public class LiveHighlightsActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void proceed() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", TabColors.toolbarColor(LiveHighlightsActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.r0_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.BinderExtra;
 import common.Links;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
@@ -227,7 +227,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a01.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // The package is pinned to Chrome, so the intent resolves only when that
@@ -245,7 +245,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a01.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -260,7 +260,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a01.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -274,7 +274,7 @@ public class a01 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a01.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.r0_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.BinderExtra;
 import common.Links;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
@@ -151,7 +151,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a02.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // The package is pinned to Chrome. Without that app installed, no activity
@@ -168,7 +168,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a02.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -184,7 +184,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a02.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -198,7 +198,7 @@ public class a02 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a02.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");

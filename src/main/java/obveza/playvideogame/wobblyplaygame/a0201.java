@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.r0_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.BinderExtra;
 import common.Links;
 import common.Topic;
 
@@ -80,7 +80,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a0201.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -108,7 +108,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a0201.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -189,7 +189,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a0201.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // The package is pinned to Chrome, so the intent resolves only when that
@@ -206,7 +206,7 @@ public class a0201 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public final void run() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ToolbarColor.get(a0201.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");

@@ -14,11 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.r0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdHelper;
+import common.BinderExtra;
 import common.Colors;
 import common.Links;
 
@@ -125,7 +125,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                     public void proceed() {
                         // Open the stored link in Chrome as a custom tab
                         Intent p_intent = new Intent(Intent.ACTION_VIEW);
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, p_intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, p_intent);
 
                         p_intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Colors.toolbarColor(a020201.this));
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -157,7 +157,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public void proceed() {
                         Intent p_intent = new Intent(Intent.ACTION_VIEW);
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, p_intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, p_intent);
 
                         p_intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Colors.toolbarColor(a020201.this));
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -257,7 +257,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public void proceed() {
                         Intent p_intent = new Intent(Intent.ACTION_VIEW);
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, p_intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, p_intent);
 
                         p_intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Colors.toolbarColor(a020201.this));
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -274,7 +274,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public void proceed() {
                         Intent p_intent = new Intent(Intent.ACTION_VIEW);
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, p_intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, p_intent);
 
                         p_intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Colors.toolbarColor(a020201.this));
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

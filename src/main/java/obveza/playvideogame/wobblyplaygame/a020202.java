@@ -14,11 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.r0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdHelper;
+import common.BinderExtra;
 import common.Colors;
 import common.Links;
 
@@ -134,7 +134,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                     public void proceed() {
                         // Open the stored link in Chrome as a custom tab
                         Intent p_intent = new Intent(Intent.ACTION_VIEW);
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, p_intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, p_intent);
 
                         p_intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Colors.toolbarColor(a020202.this));
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -159,7 +159,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public void proceed() {
                         Intent p_intent = new Intent(Intent.ACTION_VIEW);
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, p_intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, p_intent);
 
                         p_intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Colors.toolbarColor(a020202.this));
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -258,7 +258,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public void proceed() {
                         Intent p_intent = new Intent(Intent.ACTION_VIEW);
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, p_intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, p_intent);
 
                         p_intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Colors.toolbarColor(a020202.this));
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -275,7 +275,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public void proceed() {
                         Intent p_intent = new Intent(Intent.ACTION_VIEW);
-                        r0_2.e("android.support.customtabs.extra.SESSION", null, p_intent);
+                        BinderExtra.put("android.support.customtabs.extra.SESSION", null, p_intent);
 
                         p_intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Colors.toolbarColor(a020202.this));
                         p_intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package common;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,12 +7,12 @@ import android.os.IBinder;
 /**
  * Puts the custom-tab session binder into a link view's intent, as a Bundle holding it under key.
  */
-public final class r0_2 {
+public final class BinderExtra {
 
-    private r0_2() {
+    private BinderExtra() {
     }
 
-    public static void e(String key, IBinder binder, Intent intent) {
+    public static void put(String key, IBinder binder, Intent intent) {
         Bundle bundle = new Bundle();
         bundle.putBinder(key, binder);
         intent.putExtras(bundle);
