@@ -87,9 +87,9 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a020201);
 
-        cardView = ((CardView) findViewById(R.id.cardNative));
+        cardView = findViewById(R.id.cardNative);
         cardView.setOnClickListener(this);
-        imgBottombar = ((ImageView) findViewById(R.id.imgBottombar));
+        imgBottombar = findViewById(R.id.imgBottombar);
         imgBottombar.setOnClickListener(this);
         // Only an empty value hides the card, and a missing key reads as empty. Only "True", in
         // any letter case, shows it. Any other value keeps the visibility set in the layout.
@@ -110,7 +110,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
         // The gif rule checks "True" first, then empty, and any other value again keeps the
         // layout's visibility. These gif views have their own listeners rather than onClick, so
         // they bypass the two-second guard.
-        gifImageView1 = (GifImageView) findViewById(R.id.gifImageView1);
+        gifImageView1 = findViewById(R.id.gifImageView1);
         if (Guide_AppClass.prefs.getString("gif1", "").equalsIgnoreCase("True")) {
             gifImageView1.setVisibility(View.VISIBLE);
         } else if (Guide_AppClass.prefs.getString("gif1", "").equalsIgnoreCase("")) {
@@ -143,7 +143,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
         });
 
 
-        gifImageView2 = (GifImageView) findViewById(R.id.gifImageView2);
+        gifImageView2 = findViewById(R.id.gifImageView2);
         if (Guide_AppClass.prefs.getString("gif2", "").equalsIgnoreCase("True")) {
             gifImageView2.setVisibility(View.VISIBLE);
         } else if (Guide_AppClass.prefs.getString("gif2", "").equalsIgnoreCase("")) {
@@ -186,7 +186,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
         items.add("Moreinfo");
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         TipsAdapter adapters = new TipsAdapter(this, items);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapters);
@@ -204,7 +204,7 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
 
         /**
          * Rows from R.layout.btnbg must hold a RelativeLayout with id btn and a TextView with id
-         * text, or the casts here throw ClassCastException.
+         * text, or these lookups throw ClassCastException.
          */
         public final class ItemHolder extends RecyclerView.ViewHolder {
             public RelativeLayout button;
@@ -212,8 +212,8 @@ public class a020201 extends AppCompatActivity implements View.OnClickListener {
 
             public ItemHolder(View itemView) {
                 super(itemView);
-                button = (RelativeLayout) itemView.findViewById(R.id.btn);
-                label = (TextView) itemView.findViewById(R.id.text);
+                button = itemView.findViewById(R.id.btn);
+                label = itemView.findViewById(R.id.text);
             }
         }
 

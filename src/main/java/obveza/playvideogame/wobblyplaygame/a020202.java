@@ -88,13 +88,13 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.a020202);
 
 
-        cardView = ((CardView) findViewById(R.id.cardNative));
+        cardView = findViewById(R.id.cardNative);
         cardView.setOnClickListener(this);
-        imgBottombar = ((ImageView) findViewById(R.id.imgBottombar));
+        imgBottombar = findViewById(R.id.imgBottombar);
         imgBottombar.setOnClickListener(this);
         // Both gif views are looked up before any prefs check because the checks below touch them.
-        gifImageView1 = (GifImageView) findViewById(R.id.gifImageView1);
-        gifImageView2 = (GifImageView) findViewById(R.id.gifImageView2);
+        gifImageView1 = findViewById(R.id.gifImageView1);
+        gifImageView2 = findViewById(R.id.gifImageView2);
         // Only an empty or missing value hides the card, and only "True" in any letter case shows
         // it. Any other value leaves the layout's visibility as it is.
         if (Guide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("")) {
@@ -184,7 +184,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
         items.add("Play More");
         items.add("Start Tips");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         HelpAdapter adapters = new HelpAdapter(this, items);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapters);
@@ -203,7 +203,7 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
 
         /**
          * R.layout.btnbg must provide a RelativeLayout with id btn and a TextView with id text, or
-         * these casts throw ClassCastException.
+         * these lookups throw ClassCastException.
          */
         public final class ItemHolder extends RecyclerView.ViewHolder {
             public RelativeLayout button;
@@ -211,8 +211,8 @@ public class a020202 extends AppCompatActivity implements View.OnClickListener {
 
             public ItemHolder(View itemView) {
                 super(itemView);
-                button = (RelativeLayout) itemView.findViewById(R.id.btn);
-                label = (TextView) itemView.findViewById(R.id.text);
+                button = itemView.findViewById(R.id.btn);
+                label = itemView.findViewById(R.id.text);
             }
         }
 
