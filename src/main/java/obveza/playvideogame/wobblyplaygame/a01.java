@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ads.ScreenFlow;
 import common.BinderExtra;
 import common.Links;
 
@@ -29,8 +30,6 @@ import v4.ExitYesClick;
 import v4.ThankYouNativeClick;
 import v4.ThankYouYesClick;
 import v4.ToolbarColor;
-
-import w4.ScreenFlow;
 
 /**
  * Screen with share, rate and start buttons and four link views. The exit and thank-you dialogs

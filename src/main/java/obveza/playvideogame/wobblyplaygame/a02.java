@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ads.ScreenFlow;
 import common.BinderExtra;
 import common.Links;
 
@@ -20,8 +21,6 @@ import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
 import pl.droidsonroids.gif.GifImageView;
 
 import v4.ToolbarColor;
-
-import w4.ScreenFlow;
 
 /**
  * Screen with livetips and guide navigation plus the same four link views as a01.

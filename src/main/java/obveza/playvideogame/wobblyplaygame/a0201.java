@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ads.ScreenFlow;
 import common.BinderExtra;
 import common.Links;
 import common.Topic;
@@ -21,8 +22,6 @@ import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
 import pl.droidsonroids.gif.GifImageView;
 
 import v4.ToolbarColor;
-
-import w4.ScreenFlow;
 
 /**
  * Screen with guidelines and subscriptions rows plus link views. Only the card and the banner pass

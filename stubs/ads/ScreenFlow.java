@@ -1,6 +1,6 @@
 // Stand-in for the interstitial ad service, which is not rebuilt here: no ad is shown, and every
 // call goes straight on to its action.
-package w4;
+package ads;
 
 import android.app.Activity;
 
