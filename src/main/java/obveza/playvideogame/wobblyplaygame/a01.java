@@ -18,18 +18,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import ads.ScreenFlow;
 import common.BinderExtra;
 import common.Links;
+import common.ToolbarColor;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
 
 import pl.droidsonroids.gif.GifImageView;
-
-import v4.ExitNativeClick;
-import v4.ExitNoClick;
-import v4.ExitRateClick;
-import v4.ExitYesClick;
-import v4.ThankYouNativeClick;
-import v4.ThankYouYesClick;
-import v4.ToolbarColor;
 
 /**
  * Screen with share, rate and start buttons and four link views. The exit and thank-you dialogs

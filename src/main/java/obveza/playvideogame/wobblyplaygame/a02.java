@@ -15,12 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import ads.ScreenFlow;
 import common.BinderExtra;
 import common.Links;
+import common.ToolbarColor;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
 
 import pl.droidsonroids.gif.GifImageView;
-
-import v4.ToolbarColor;
 
 /**
  * Screen with livetips and guide navigation plus the same four link views as a01.

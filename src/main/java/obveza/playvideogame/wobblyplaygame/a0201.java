@@ -15,13 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import ads.ScreenFlow;
 import common.BinderExtra;
 import common.Links;
+import common.ToolbarColor;
 import common.Topic;
 
 import obveza.playvideogame.wobblyplaygame.adutils.Guide_AppClass;
 
 import pl.droidsonroids.gif.GifImageView;
-
-import v4.ToolbarColor;
 
 /**
  * Screen with guidelines and subscriptions rows plus link views. Only the card and the banner pass

@@ -1,8 +1,6 @@
-package v4;
+package obveza.playvideogame.wobblyplaygame;
 
 import android.view.View;
-
-import obveza.playvideogame.wobblyplaygame.a01;
 
 /**
  * No in the exit dialog: closes the dialog, and the start screen stays open.

@@ -1,8 +1,6 @@
-package v4;
+package obveza.playvideogame.wobblyplaygame;
 
 import android.view.View;
-
-import obveza.playvideogame.wobblyplaygame.a01;
 
 /**
  * Yes in the thank-you dialog: closes it and finishes the start screen, which closes the app.

@@ -1,8 +1,6 @@
-package v4;
+package obveza.playvideogame.wobblyplaygame;
 
 import android.view.View;
-
-import obveza.playvideogame.wobblyplaygame.a01;
 
 /**
  * Yes in the exit dialog: swaps it for the thank-you dialog.

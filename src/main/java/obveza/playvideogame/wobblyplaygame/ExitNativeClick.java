@@ -1,8 +1,6 @@
-package v4;
+package obveza.playvideogame.wobblyplaygame;
 
 import android.view.View;
-
-import obveza.playvideogame.wobblyplaygame.a01;
 
 /**
  * The exit dialog's promo card (id cardNative): opens as the start screen's own card does.

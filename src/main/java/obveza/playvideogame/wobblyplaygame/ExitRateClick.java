@@ -1,9 +1,6 @@
-package v4;
+package obveza.playvideogame.wobblyplaygame;
 
 import android.view.View;
-
-import obveza.playvideogame.wobblyplaygame.a01;
-import obveza.playvideogame.wobblyplaygame.R;
 
 /**
  * Rate in the exit dialog: opens the app's store page, as the start screen's Rate does.

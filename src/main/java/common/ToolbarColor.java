@@ -1,8 +1,6 @@
-package v4;
+package common;
 
 import android.content.Context;
-
-import common.TabColors;
 
 /**
  * The custom tab's toolbar colour under the name that the start and menu screens use.
